@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 import org.junit.Test;
 
 public class ForgeClientTest
@@ -21,6 +22,8 @@ public class ForgeClientTest
             String start = "./win32-x86-64/discord-rpc.dll\n";
             assertEquals(start, start());
             assertFalse(ConfigLoader.available);
+            assertEquals(start, IOUtils.toString(new ProcessBuilder("java", "-Dos.name=Windows", "-cp",
+                    System.getProperty("java.class.path"), "ForgeClient").start().getInputStream(), "UTF-8"));
 
             FileUtils.copyFile(new File(System.getProperty("java.home"), "lib/libverify.so"), library);
             ConfigLoader.available = true;

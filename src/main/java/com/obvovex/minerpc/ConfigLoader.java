@@ -42,6 +42,7 @@ public class ConfigLoader {
 
                             System.load(file.getAbsolutePath());
                         } catch (UnsatisfiedLinkError | Exception e) {
+                            available = false;
                         }
 
                 } catch (UnsatisfiedLinkError | Exception e) {
